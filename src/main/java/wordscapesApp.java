@@ -142,11 +142,15 @@ public class wordscapesApp extends PApplet
 		else if (mode == MODE_SCAPE && key == ' ') {
 			gotoMenu();
 		}
+		else if (mode == MODE_SCAPE) {
+			scapes[curScape].keyPress(key);
+		}
 	}
 
 	public void mousePressed() {
 		if (mode == MODE_SCAPE) {
 			if (scapes[curScape] != null) {
+				scapes[curScape].mousePress(mouseX, mouseY);
 				gotoMenu();
 			}
 		}
@@ -562,11 +566,11 @@ class sA extends scape {
     }
   }
   public void keyPress(char key) { 
-    println("scapeK keyPressed: "+key); 
+    println("scapeA keyPressed: "+key); 
   }
 
   public void mousePress(int x_, int y_) { 
-    println("scapeK mousePressed: "+x_+", "+y_); 
+    println("scapeA mousePressed: "+x_+", "+y_); 
   }
 
   public void draw(float alpha_) { 
@@ -1016,7 +1020,7 @@ class sF extends scape {
             println("scapeG keyPressed: " + c);
         }
         public void mousePress(int x, int y){
-            println("scapG mousePressed: " + x+ ", "+y);
+            println("scapeG mousePressed: " + x+ ", "+y);
         }
         public void draw(float in){
         	// The pull is 5% of the offset from the particle to the mouse, e.g. the mouse 100 px
@@ -1489,11 +1493,11 @@ class sF extends scape {
 
         /* methods */
         public void keyPress(char key) {
-            println("scapeF keyPressed: "+key);
+            println("scapeM keyPressed: "+key);
         }
 
         public void mousePress(int mx, int my) {
-            println("scapeF mousePressed: "+mx+", "+my);
+            println("scapeM mousePressed: "+mx+", "+my);
         }
 
         public void draw(float alpha) {
@@ -2090,12 +2094,12 @@ class sF extends scape {
 
     public void keyPress(char k)
     {
-      println("scapeK keyPressed: "+k);
+      println("scapeU keyPressed: "+k);
     }
 
     public void mousePress(int x, int y)
     {
-      println("scapeK mousePressed: "+x+", "+y);
+      println("scapeU mousePressed: "+x+", "+y);
     }
 
     public void draw(float now)
