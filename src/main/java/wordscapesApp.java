@@ -3881,7 +3881,7 @@ class sZ extends scape {
       translate(gx/2+x,offset+y-400,z);
       fill(clr,205*alpha);
       noStroke();
-      beginShape(129);
+      beginShape(QUAD_STRIP);
       // a=30 repeats the angle of a=0, closing the band. Each angle adds a top and a bottom
       // vertex.
       for(int a=0; a<=30; a++) {
@@ -6160,7 +6160,7 @@ public kletter(char l, float x0, float y0, float s, float yr0)
          * direction.
          */
         public void drawArrow() {
-                    beginShape(32);
+                    beginShape(LINES);
                     vertex(-6, 0.0f);
                     vertex(0.0f, 0.0f);
                     vertex(-3, 3);
