@@ -112,11 +112,11 @@ public class wordscapesApp extends PApplet
 			curScape = newScape;
 			scapes[curScape].reset();
 			float toy = yrot.y + yrotOffset;
-			// Shifts the start angle by a full turn so the spin to the chosen button goes the
+			// Shifts the start angle by whole turns so the spin to the chosen button goes the
 			// short way, never more than π. Example: target 6.0 and start 0.5 differ by 5.5, so
 			// the start becomes 6.78 and the spin covers 0.78.
-			if (-(btns[curScape].rot) + 6.2831853f - toy  > 3.1415927f) toy += 6.2831853f;
-			else if (toy - (-(btns[curScape].rot) + 6.2831853f) > 3.1415927f) toy -= 6.2831853f;
+			while (-(btns[curScape].rot) + 6.2831853f - toy  > 3.1415927f) toy += 6.2831853f;
+			while (toy - (-(btns[curScape].rot) + 6.2831853f) > 3.1415927f) toy -= 6.2831853f;
 			yrot.repeat = false;
 			yrot.restart(current(), current()+1.5f);
 			yrot.moveto(0, 0      , toy, 0);
