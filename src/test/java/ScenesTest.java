@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -44,5 +45,27 @@ public class ScenesTest {
 			assertTrue(letter + ": marks", marks > 300);
 			assertTrue(letter + ": pointer", moved > 100);
 		}
+	}
+
+	@Test
+	public void aTouchedScabPeelsAndHealsIn8Seconds() {
+		wordscapesApp app = Sketch.app();
+		Sketch.move(20, 20);
+		Sketch.open('s');
+		wordscapesApp.scab scab = ((wordscapesApp.sS) app.scapes[18]).scabs[0];
+		Sketch.move(154, 220);
+		float peeled = scab.peeltime;
+		assertTrue(Math.abs(app.current() - peeled) < 0.5f);
+		Sketch.sleep(0.3);
+		// the pink under the scab shows while it peels
+		assertTrue(Sketch.count(Sketch.screen().getSubimage(136, 202, 36, 36), 0xFF65A2, 10) > 100);
+		// touching it again takes only once it has healed
+		Sketch.move(20, 20);
+		Sketch.waitFor(() -> app.current() > peeled + 7.5f, 10);
+		Sketch.move(154, 220);
+		assertEquals(peeled, scab.peeltime, 0);
+		Sketch.waitFor(() -> app.current() > peeled + 8.1f, 10);
+		Sketch.frames(3);
+		assertTrue(scab.peeltime > peeled + 8);
 	}
 }
