@@ -41,9 +41,7 @@ public class RingTest {
 		Sketch.mouse(MouseEvent.RELEASE, 120, 20);
 		assertEquals(0, app.yrotOffset, 0);
 		assertTrue(Sketch.apart(app.yrot.y, held + 0.7f) < 0.02f);
-		float y = app.yrot.y;
-		Sketch.sleep(0.5);
-		assertTrue(Sketch.fold(y - app.yrot.y) > 0.02f);
+		assertTrue(Sketch.turning());
 	}
 
 	@Test
@@ -87,9 +85,7 @@ public class RingTest {
 			Sketch.waitFor(() -> app.mode == wordscapesApp.MODE_MENU, 6);
 			Sketch.frames(3);
 			assertTrue(Sketch.count(Sketch.screen(), RING_BG, 4) > 100000);
-			float y = app.yrot.y;
-			Sketch.sleep(0.5);
-			assertTrue(Sketch.fold(y - app.yrot.y) > 0.02f);
+			assertTrue(Sketch.turning());
 		}
 	}
 

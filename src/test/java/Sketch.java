@@ -121,6 +121,13 @@ class Sketch {
 		return log.indexOf(line + System.lineSeparator()) >= 0;
 	}
 
+	/** Whether the ring turns on, downward, over half a second. */
+	static boolean turning() {
+		float y = app.yrot.y;
+		sleep(0.5);
+		return fold(y - app.yrot.y) > 0.02f;
+	}
+
 	/** An angle folded into [0, 2π). */
 	static float fold(float a) {
 		float t = a % PConstants.TWO_PI;
