@@ -34,17 +34,23 @@ public class ScenesTest {
 			BufferedImage a = Sketch.screen();
 			int bg = LOOK[i][0], mark = LOOK[i][1];
 			int bgs = Sketch.count(a, bg, 6);
-			int marks = mark >= 0 ? Sketch.count(a, mark, 10) : 850 * 300 - Sketch.count(a, bg, 40);
 			Sketch.move(660, 130);
 			// some react at once and settle (a twitch), others only once the pointer rests
 			Sketch.sleep(0.5);
 			int moved = Sketch.changed(a, Sketch.screen());
 			Sketch.sleep(1);
-			moved = Math.max(moved, Sketch.changed(a, Sketch.screen()));
+			BufferedImage b = Sketch.screen();
+			moved = Math.max(moved, Sketch.changed(a, b));
+			// marks that show a while after the pointer crosses them (v) count at either place
+			int marks = Math.max(marks(a, bg, mark), marks(b, bg, mark));
 			assertTrue(letter + ": background", COVERED.indexOf(letter) >= 0 ? bgs < 20000 : bgs > 20000);
 			assertTrue(letter + ": marks", marks > 300);
 			assertTrue(letter + ": pointer", moved > 100);
 		}
+	}
+
+	static int marks(BufferedImage img, int bg, int mark) {
+		return mark >= 0 ? Sketch.count(img, mark, 10) : 850 * 300 - Sketch.count(img, bg, 40);
 	}
 
 	@Test
