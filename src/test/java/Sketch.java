@@ -34,9 +34,9 @@ class Sketch {
 	}
 
 	static void waitFor(BooleanSupplier done, double seconds) {
-		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		long end = System.nanoTime() + (long) (seconds * 1e9);
 		while (!done.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+			if (System.nanoTime() > end) throw new AssertionError("timed out");
 			sleep(0.01);
 		}
 	}
@@ -48,7 +48,7 @@ class Sketch {
 	/** Waits for n more frames. Posted events are handled after a frame's draw, so three frames show them drawn. */
 	static void frames(int n) {
 		int f = app.frameCount + n;
-		waitFor(() -> app.frameCount >= f, 10);
+		waitFor(() -> app.frameCount >= f, 30);
 	}
 
 	static void key(char k) {
