@@ -64,10 +64,10 @@ public class RingTest {
 		// sweep the pointer along the front of the ring until a button turns yellow under it
 		for (; x < 650 && b < 0; x += 10) {
 			Sketch.move(x, 140);
-			for (int i = 0; i < 26; i++) if (app.btns[i].selected) b = i;
+			// a hovered button on the far side of the ring is dim, so it is passed by
+			for (int i = 0; i < 26; i++) if (app.btns[i].selected && Sketch.count(Sketch.screen(), YELLOW, 4) > 20) b = i;
 		}
 		assertTrue(b >= 0);
-		assertTrue(Sketch.count(Sketch.screen(), YELLOW, 4) > 20);
 		Sketch.click(x - 10, 140);
 		assertEquals(wordscapesApp.MODE_TO_SCAPE, app.mode);
 		assertEquals(b, app.curScape);
