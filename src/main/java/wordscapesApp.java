@@ -4269,6 +4269,8 @@ class scab {
         endShape(CLOSE);
       }               
 
+      translate(-sc*cos(PI*pos),0);
+      pos = 1 - pos;
       for( int b = 0; b < 2; b++ ){
         if( b == 0 ){
           noSmooth();
@@ -4281,8 +4283,6 @@ class scab {
           stroke(clr3,255*accum);
         }        
         beginShape();
-        translate(-sc*cos(PI*pos),0);
-        pos = 1 - pos;
         for( float i = pos; i <= 1; i += .02f ){                        
           float ang = PI*(1-i);              
           float puff = 0;   

@@ -1,9 +1,15 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
+
+import processing.core.PGraphicsJava2D;
 
 /** The 26 scenes: each shows its background and its own marks, and reacts to the pointer. */
 public class ScenesTest {
@@ -73,5 +79,33 @@ public class ScenesTest {
 		Sketch.waitFor(() -> app.current() > peeled + 8.1f, 10);
 		Sketch.frames(3);
 		assertTrue(scab.peeltime > peeled + 8);
+	}
+
+	@Test
+	public void aPeelingScabOutlinesEachHalfWhereItIsFilled() {
+		// an app that is not started, drawing off screen and keeping each shape's points on the page
+		List<float[]> shapes = new ArrayList<>();
+		wordscapesApp app = new wordscapesApp() {
+			float[] shape;
+			public void beginShape() { shape = new float[0]; }
+			public void vertex(float x, float y) {
+				shape = Arrays.copyOf(shape, shape.length + 2);
+				shape[shape.length - 2] = screenX(x, y);
+				shape[shape.length - 1] = screenY(x, y);
+			}
+			public void endShape(int mode) { shapes.add(shape); }
+		};
+		app.g = new PGraphicsJava2D();
+		app.g.setParent(app);
+		app.g.setSize(850, 300);
+		app.g.beginDraw();
+		wordscapesApp.scab scab = app.new scab(136, 98, 36);
+		scab.peeltime = 0;
+		scab.peelang = 0.5f;
+		scab.drawScabs(1, 0.3f);
+		// fill, then outline, of the half that stays and of the half that peels
+		assertEquals(4, shapes.size());
+		assertArrayEquals(shapes.get(0), shapes.get(1), 1e-3f);
+		assertArrayEquals(shapes.get(2), shapes.get(3), 1e-3f);
 	}
 }
