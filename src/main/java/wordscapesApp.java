@@ -780,8 +780,9 @@ class sD extends scape {
       for (int j = 0; j < dimg.width; j++) {
         if (dimg.pixels[j+dimg.width*i] == color(255, 255, 255) && numLines < 500) {
           int numpoints = 1;
-          // The run starts at 1 because pixel j is already known to be white.
-          while (dimg.pixels[numpoints+j+dimg.width*i] == color(255, 255, 255)) {
+          // The run starts at 1 because pixel j is already known to be white, and ends at the
+          // row's end.
+          while (numpoints+j < dimg.width && dimg.pixels[numpoints+j+dimg.width*i] == color(255, 255, 255)) {
             numpoints++;
           }
           lines[numLines++] = new dline(j, i, numpoints);

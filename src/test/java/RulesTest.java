@@ -150,10 +150,14 @@ public class RulesTest {
 	}
 
 	@Test
-	public void scansCapTheirMarks() {
+	public void scansCapTheirMarksAndEndRunsAtTheRowsEnd() {
 		wordscapesApp app = Sketch.app();
 		assertEquals(500, ((wordscapesApp.sC) app.scapes[2]).numDots);
 		assertEquals(100, ((wordscapesApp.sN) app.scapes[13]).numDots);
 		assertEquals(790, ((wordscapesApp.sX) app.scapes[23]).numDots);
+		// the test art's white band across rows 276 to 284 gives row 279 one line as wide as the row
+		wordscapesApp.sD d = (wordscapesApp.sD) app.scapes[3];
+		wordscapesApp.dline last = d.lines[d.numLines - 1];
+		assertArrayEquals(new float[] { 0, 279, 850 }, new float[] { last.x, last.y, last.len }, 0);
 	}
 }
