@@ -486,8 +486,10 @@ public class wordscapesApp extends PApplet
 
 		}
 		private final void init() {
-			// 96 slots cover codes 32 to 127; only 0 and 65 to 90 are filled.
+			// 96 slots cover codes 32 to 127; each starts as a blank glyph, and only 0 and 65 to 90
+			// get rectangles.
 			f = new ifchar[96];
+			for (int i = 0; i < f.length; i++) f[i] = new ifchar((char)(i+32));
 		}
 	}
 

@@ -160,4 +160,13 @@ public class RulesTest {
 		wordscapesApp.dline last = d.lines[d.numLines - 1];
 		assertArrayEquals(new float[] { 0, 279, 850 }, new float[] { last.x, last.y, last.len }, 0);
 	}
+
+	@Test
+	public void theFontAdvancesPastCharactersItHasNoGlyphFor() {
+		wordscapesApp.iffont f = Sketch.app().iff;
+		// a blank glyph is 6 wide and the pen moves one more
+		assertEquals(28, f.drawString("A1", 0, 0, 2));
+		assertEquals(28, f.fillString("A1", 0, 0, 2), 0);
+		assertEquals(12, f.getWidth('?', 2));
+	}
 }
