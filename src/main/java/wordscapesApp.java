@@ -1860,7 +1860,7 @@ class sF extends scape {
 
     public void reset()
     {
-      for(int i = 0; i < 5; i++)
+      for(int i = 0; i < nltrs; i++)
         ltrs[i].reset();
     }
 
