@@ -92,7 +92,7 @@ public class wordscapesApp extends PApplet
 
 		yrot = new triple(0, 70f);
 		// One full turn down to 0 over 70 seconds, repeating.
-		yrot.moveto(0, 0      , 6.2831853f, 0);
+		yrot.moveto(0, 0      , TWO_PI, 0);
 		yrot.lineto(70, 0, 0, 0, 0); // linear flow
 		yrot.repeat = true;
 		zoomer = new triple(0, 1f);
@@ -115,12 +115,12 @@ public class wordscapesApp extends PApplet
 			// Shifts the start angle by whole turns so the spin to the chosen button goes the
 			// short way, never more than π. Example: target 6.0 and start 0.5 differ by 5.5, so
 			// the start becomes 6.78 and the spin covers 0.78.
-			while (-(btns[curScape].rot) + 6.2831853f - toy  > 3.1415927f) toy += 6.2831853f;
-			while (toy - (-(btns[curScape].rot) + 6.2831853f) > 3.1415927f) toy -= 6.2831853f;
+			while (-(btns[curScape].rot) + TWO_PI - toy  > PI) toy += TWO_PI;
+			while (toy - (-(btns[curScape].rot) + TWO_PI) > PI) toy -= TWO_PI;
 			yrot.repeat = false;
 			yrot.restart(current(), current()+1.5f);
 			yrot.moveto(0, 0      , toy, 0);
-			yrot.lineto(1.5f, 0, -(btns[curScape].rot) + 6.2831853f, 0, 3);
+			yrot.lineto(1.5f, 0, -(btns[curScape].rot) + TWO_PI, 0, 3);
 			zoomer.restart(current(), current() + 1.5f);
 			zoomer.moveto(0, 0, 0, 0);
 			zoomer.lineto(1.5f, -7f, 7f, 80f - btns[curScape].z, 3);
@@ -186,9 +186,9 @@ public class wordscapesApp extends PApplet
 			yrotOffset = 0;
 			// Java's % keeps the sign of the dividend, so toy can be negative here. The loop then
 			// runs from toy+2π down to toy, one full turn every 70 seconds, as in setup.
-			toy = toy % 6.2831853f;
+			toy = toy % TWO_PI;
 			yrot.restart(current(), current()+70f);
-			yrot.moveto(0, 0      , toy+6.2831853f, 0);
+			yrot.moveto(0, 0      , toy+TWO_PI, 0);
 		  	yrot.lineto(70, 0, toy, 0, 0);
 			yrot.repeat = true;
 			yrot.unpause();
@@ -253,9 +253,9 @@ public class wordscapesApp extends PApplet
 			// of the return.
 			if (anim > 0.5f && yrot.paused) {
 				yrot.update(current());
-				float toy = yrot.y % 6.2831853f;
+				float toy = yrot.y % TWO_PI;
 				yrot.restart(current(), current()+70f);
-				yrot.moveto(0, 0      , toy+6.2831853f, 0);
+				yrot.moveto(0, 0      , toy+TWO_PI, 0);
 			  	yrot.lineto(70, 0, toy, 0, 0);
 				yrot.repeat = true;
 				yrot.unpause();
@@ -1096,7 +1096,7 @@ class sF extends scape {
         	// Same 5% pull toward the mouse as in sG.
         	p.iterate(0.05f*(mouseX-p.x),0.05f*(mouseY-p.y),0f);
         	
-    		ellipseMode(3);
+    		ellipseMode(CENTER);
     		// The full-canvas rect is drawn without smoothing, and smoothing is turned back on
     		// before the dots.
     		noSmooth();
@@ -3441,16 +3441,16 @@ class sZ extends scape {
       
       public void update(int mix) {
       lt1 = color(255,245,235); lt2 = color(245,230,220);
-      // colorMode(3,255) changes how color() reads its arguments until colorMode(1,255) restores
-      // it. All four shades must be built between the two calls.
-      colorMode(3,255);
+      // colorMode(HSB,255) changes how color() reads its arguments until colorMode(RGB,255)
+      // restores it. All four shades must be built between the two calls.
+      colorMode(HSB,255);
       // Hue drifts with time and column. For example, current()=2 and col=10 give 60+13.5=73.5,
       // and the result wraps at 255.
       lt1 = color((30*current()+col*1.35f)%255,125,255);
       lt2 = color((30*current()+col*1.35f)%255,125,235);
       dk1 = color((30*current()+col*1.35f)%255,180,135);
       dk2 = color((30*current()+col*1.35f)%255,180,115);
-      colorMode(1,255);
+      colorMode(RGB,255);
       // Even columns take the light pair and odd columns the dark pair. Row parity then picks the
       // shade.
       if(col%2==0) {
@@ -3760,7 +3760,7 @@ class sZ extends scape {
         vertex(0*sc,-o3*sc+wa*sc);
         vertex(-1*sc+mo*sc,2*sc);
         vertex(-2*sc,2*sc);
-        endShape(2);
+        endShape(CLOSE);
       }
       else if(ltr=='o') {
         beginShape();
@@ -3780,7 +3780,7 @@ class sZ extends scape {
         vertex(-1*sc,0.8f*sc);
         vertex(-1*sc,2*sc);
         vertex(-2*sc,2*sc);
-        endShape(2);
+        endShape(CLOSE);
       }
       else if(ltr == 'y') {
         // Here the same clamps are reached at about sc=178.7 for mo and sc=228.7 for wa.
@@ -3798,7 +3798,7 @@ class sZ extends scape {
         vertex(0.5f*sc,2*sc);
         vertex(-0.5f*sc,2*sc);
         vertex(-0.5f*sc,0.8f*sc);
-        endShape(2);
+        endShape(CLOSE);
       }
       popMatrix();
       }
@@ -3862,11 +3862,11 @@ class sZ extends scape {
       yheight = 25+random(0,40);
       x = random(-30,30);
       z = random(-30,30);
-      colorMode(3);
+      colorMode(HSB);
       // Hue rises with index plus up to 30 of jitter, then wraps at 255.
       int temp = PApplet.parseInt( 255*index/250.0f + random(0,30));
       clr=color(temp%255,random(120,230),random(130,255));
-      colorMode(1);
+      colorMode(RGB);
       }
     
       public void draw(float offset, float alpha) {
@@ -7102,7 +7102,7 @@ public void addLine(int dx, int dy, int list){
 			// p2 chases p with the same 0.03 gain, so the drawn position lags one more step behind
 			// p.
 			p2.iterate(0.03f * (-p2.x + p.x), 0.03f * (-p2.y + p.y), 0);
-			float angletiltX = 1.5707964f * timer.x;
+			float angletiltX = HALF_PI * timer.x;
 			float px = p2.x;
 			float py = p2.y;
 			app.pushMatrix();
