@@ -281,13 +281,13 @@ public class wordscapesApp extends PApplet
 			for (int i = 0; i < s.length(); i++) {
 				// Glyph index is the character code minus 32: 'a' (97) is 65 and space is 0. Only
 				// 'a' to 'z' are drawn; other indices only advance the pen.
-				letter = PApplet.parseInt(s.charAt(i)-32);
+				letter = s.charAt(i)-32;
 				if (letter >= 65 && letter <= 90)  { f[letter].draw(posx, posy, scale); }
 				// A space advances 0.6 of its width here, but only half its width in fillString.
 				if (letter == 0) posx += PApplet.parseInt(scale*(1f + (f[letter].width*0.6f)));
 				else posx += PApplet.parseInt(scale*(1+(f[letter].width)));
 			}
-			return PApplet.parseInt(posx);
+			return posx;
 		}
 		public float fillString(String s, float x, float y, float scale) {
 			float posx = x;
@@ -295,14 +295,14 @@ public class wordscapesApp extends PApplet
 			int letter;
 			int len = s.length();
 			for (int i = 0; i < len; i++) {
-				letter = PApplet.parseInt(s.charAt(i)-32);
+				letter = s.charAt(i)-32;
 				if  (letter >= 65 && letter <= 90)  { f[letter].fill3(posx, posy, scale); }
 				if (0 != letter) posx += (1+(f[letter].width))*scale;
 				else posx += (f[letter].width/2)*scale;
 			}
 			return posx;
 		}
-		public int getWidth(char c, float scale) { return PApplet.parseInt((float)f[c-32].width*scale); }
+		public int getWidth(char c, float scale) { return PApplet.parseInt(f[c-32].width*scale); }
 		public int getHeight(float scale) { return PApplet.parseInt(f[0].szy*scale); }
 		public iffont() {
 			init();
@@ -1002,9 +1002,8 @@ class sF extends scape {
         	word = "go";
         	letter = 'g';
     		
-    		// The cast binds to gx alone, so the x is the integer division 850/2 = 425; y is 300 *
-    		// 0.75 = 225.
-    		p = new particle(0.7f,0.75f, (int)gx/2, gy * 0.75f,0f);
+    		// x is the integer division 850/2 = 425; y is 300 * 0.75 = 225.
+    		p = new particle(0.7f,0.75f, gx/2, gy * 0.75f,0f);
     		
     		// recorded pen path: x, y, time in ms
     		mystroke = new pstroke();
@@ -1070,7 +1069,7 @@ class sF extends scape {
         	letter = 'h';
         	
     		// Starts at the canvas centre: 850/2 = 425 and 300/2 = 150, both integer divisions.
-    		p = new particle(0.7f,0.75f, (int)gx/2, (int) gy/2,0f);
+    		p = new particle(0.7f,0.75f, gx/2, gy/2,0f);
     		
     		img = loadImage("haze.png");
     		// Fixed cap of 500 dots, matched by the numDots < 500 guard in the scan below.
@@ -2591,7 +2590,7 @@ class sZ extends scape {
 	    letter = l;
 	    // Expects a lowercase letter: 'a' gives index 0 and 'z' gives 25, which also indexes
 	    // scapes. Example: 'c' gives index 2 and rot = 2*PI*2/26, about 0.48.
-	    index = parseInt(letter - 97);
+	    index = letter - 97;
 	    rot = 2 * PI * index / 26.0f;
 	    y = gy/2 + 5;
 	    z = random(-30.0f, 20.0f);
@@ -2643,7 +2642,7 @@ class sZ extends scape {
 	    rotateY(-rot - yrot.y - yrotOffset);
 	    rotateZ(-tilt);
 	    float fade;
-	    float ang = (rot + yrot.y + yrotOffset) % (float)TWO_PI;
+	    float ang = (rot + yrot.y + yrotOffset) % TWO_PI;
 	    // dim buttons on the far side of the ring, fading in and out around it
 	    if (ang > 2.1991148f && ang < 4.08407f) fade = 20;
 	    else if (ang > PI/4 && ang <= 2.1991148f) fade = 255 - 235 * (ang - PI/4) / 1.4137167f;
@@ -2841,7 +2840,7 @@ class sZ extends scape {
 			}
 			moving = true;
 			// Fraction of the window elapsed. Example: in=0, out=2, now=0.5 gives 0.25.
-			return (float)(now - in)/(out-in);
+			return (now - in)/(out-in);
 		}
 		else {
 			if (repeat == true) {  
@@ -4489,9 +4488,9 @@ class scab {
     }
     public rblock(float x, float y, float z, float sc) {
       init();
-      this.x = x*1.0f;
-      this.y = y*1.0f;
-      this.z = z*1.0f;
+      this.x = x;
+      this.y = y;
+      this.z = z;
       this.sc = sc;
       // Each block gets its own direction and its own frequency factor in [10, 14), so the blocks
       // wobble out of step.
@@ -6753,7 +6752,7 @@ public void addLine(int dx, int dy, int list){
       if (r>1) r=1;
       // Depth grows with the 11th power of closeness, so it stays near 50 until the mirrored mouse
       // is close to center. For example r=0.5 gives about 79, while r=1 gives 60050.
-      r = 50+ 60000f*(float)(r*r*r*r*r*r*r*r*r*r*r);
+      r = 50+ 60000f*(r*r*r*r*r*r*r*r*r*r*r);
 
       pushMatrix(); translate(gx/2,gy/2,r);
       rotateZ(q);
