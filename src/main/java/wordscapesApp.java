@@ -93,7 +93,7 @@ public class wordscapesApp extends PApplet
 		yrot = new triple(0, 70f);
 		// One full turn down to 0 over 70 seconds, repeating.
 		yrot.moveto(0, 0      , TWO_PI, 0);
-		yrot.lineto(70, 0, 0, 0, 0); // linear flow
+		yrot.lineto(70, 0, 0, 0, yrot.LINEAR); // linear flow
 		yrot.repeat = true;
 		zoomer = new triple(0, 1f);
 	}
@@ -120,10 +120,10 @@ public class wordscapesApp extends PApplet
 			yrot.repeat = false;
 			yrot.restart(current(), current()+1.5f);
 			yrot.moveto(0, 0      , toy, 0);
-			yrot.lineto(1.5f, 0, -(btns[curScape].rot) + TWO_PI, 0, 3);
+			yrot.lineto(1.5f, 0, -(btns[curScape].rot) + TWO_PI, 0, yrot.EASEINOUT);
 			zoomer.restart(current(), current() + 1.5f);
 			zoomer.moveto(0, 0, 0, 0);
-			zoomer.lineto(1.5f, -7f, 7f, 80f - btns[curScape].z, 3);
+			zoomer.lineto(1.5f, -7f, 7f, 80f - btns[curScape].z, zoomer.EASEINOUT);
 		}
 	}
 
@@ -189,7 +189,7 @@ public class wordscapesApp extends PApplet
 			toy = toy % TWO_PI;
 			yrot.restart(current(), current()+70f);
 			yrot.moveto(0, 0      , toy+TWO_PI, 0);
-		  	yrot.lineto(70, 0, toy, 0, 0);
+		  	yrot.lineto(70, 0, toy, 0, yrot.LINEAR);
 			yrot.repeat = true;
 			yrot.unpause();
 			dragging = false;
@@ -256,11 +256,11 @@ public class wordscapesApp extends PApplet
 				float toy = yrot.y % TWO_PI;
 				yrot.restart(current(), current()+70f);
 				yrot.moveto(0, 0      , toy+TWO_PI, 0);
-			  	yrot.lineto(70, 0, toy, 0, 0);
+			  	yrot.lineto(70, 0, toy, 0, yrot.LINEAR);
 				yrot.repeat = true;
 				yrot.unpause();
 				zoomer.restart(current(), current() + 1.5f);
-				zoomer.lineto(1.5f, 0, 0, 0, 3);
+				zoomer.lineto(1.5f, 0, 0, 0, zoomer.EASEINOUT);
 				perspective();
 			}
 			if (anim <= 0.5f) { if (scapes[curScape] != null) { scapes[curScape].draw((0.5f-anim)*2f); } }
@@ -1292,14 +1292,14 @@ class sF extends scape {
                 dist(path.x,path.y, p.x,p.y)>10 && cur>lastmovetime  // and we're not too near our current position,
                 && (mouseX!=0 || mouseY!=0)) {                       // then react
 
-                path.lineto(cur-path.in, path.x, path.y, path.z, 0);
+                path.lineto(cur-path.in, path.x, path.y, path.z, path.LINEAR);
                 // The jump rises 200 px above the start, lands on the cursor, and sets z from
                 // cursor height: mouseY=150 with gy=300 gives z=6.
-                path.curveto(cur-path.in+1.2f, path.x, path.y-200,path.z, mouseX,mouseY-200,12.0f*mouseY/gy, mouseX,mouseY,12.0f*mouseY/gy, 0);
+                path.curveto(cur-path.in+1.2f, path.x, path.y-200,path.z, mouseX,mouseY-200,12.0f*mouseY/gy, mouseX,mouseY,12.0f*mouseY/gy, path.LINEAR);
 
-                shadow.lineto(cur-path.in, 0,0,0, 0);
+                shadow.lineto(cur-path.in, 0,0,0, shadow.LINEAR);
                 // The shadow's y goes 0 to 1 and back to 0 over the same 1.2 span as the jump.
-                shadow.curveto(cur-path.in+1.2f, 0,1,0, 0,1,0, 0,0,0, 0);
+                shadow.curveto(cur-path.in+1.2f, 0,1,0, 0,1,0, 0,0,0, shadow.LINEAR);
 
                 lastmovetime=cur+1.2f;
             }
@@ -2415,11 +2415,11 @@ class sY extends scape {
 		// have left (0,0), where it sits before it first moves.
 		if (dist(p.x,p.y,mouseX,mouseY) < 20.0 && 
 		 	  dist(path.x,path.y,p.x,p.y)>10.0 && t>lastmovetime && !(mouseX==0 && mouseY==0)) {
-			path.lineto(t-path.in,path.x,path.y,path.z,0);
+			path.lineto(t-path.in,path.x,path.y,path.z,path.LINEAR);
 			// When the move fires, the path holds its current point until now, then curves to the
 			// mouse over the next 1.2 time units. The curve's x is pulled 20% toward the centre,
 			// and its z runs 0 to 1 down the screen.
-			path.curveto(t-path.in+1.2F,path.x,path.y,path.z,0.8F*(mouseX-gx/2)+gx/2,mouseY,(float)mouseY/gy,0.8F*(mouseX-gx/2)+gx/2,mouseY,(float)mouseY/gy,0);
+			path.curveto(t-path.in+1.2F,path.x,path.y,path.z,0.8F*(mouseX-gx/2)+gx/2,mouseY,(float)mouseY/gy,0.8F*(mouseX-gx/2)+gx/2,mouseY,(float)mouseY/gy,path.LINEAR);
 		 	lastmovetime=t+1.2F;
 		}
 
@@ -2490,14 +2490,14 @@ class sZ extends scape {
 	  // current time.
 	  path = new triple(current(),current()+3.2F);
 	  path.moveto(0.0F,-20,-20,0);
-	  path.lineto(0.4F,20,-20,0,3);
-	  path.lineto(0.8F,-20,20,0,3);
-	  path.lineto(1.2F,20,20,0,3);
-	  path.lineto(1.6F,20,20,0,0);
-	  path.lineto(2.0F,-20,20,0,3);
-	  path.lineto(2.4F,20,-20,0,3);
-	  path.lineto(2.8F,-20,-20,0,3);
-	  path.lineto(3.2F,-20,-20,0,0);
+	  path.lineto(0.4F,20,-20,0,path.EASEINOUT);
+	  path.lineto(0.8F,-20,20,0,path.EASEINOUT);
+	  path.lineto(1.2F,20,20,0,path.EASEINOUT);
+	  path.lineto(1.6F,20,20,0,path.LINEAR);
+	  path.lineto(2.0F,-20,20,0,path.EASEINOUT);
+	  path.lineto(2.4F,20,-20,0,path.EASEINOUT);
+	  path.lineto(2.8F,-20,-20,0,path.EASEINOUT);
+	  path.lineto(3.2F,-20,-20,0,path.LINEAR);
 	  path.repeat = true;
 	  lastmovetime = current();
 	}
@@ -2513,14 +2513,14 @@ class sZ extends scape {
 	public void reset() {
 		path = new triple(current(),current()+3.2F);
 		path.moveto(0.0F,-20,-20,0);
-		path.lineto(0.4F,20,-20,0,3);
-		path.lineto(0.8F,-20,20,0,3);
-		path.lineto(1.2F,20,20,0,3);
-		path.lineto(1.6F,20,20,0,0);
-		path.lineto(2.0F,-20,20,0,3);
-		path.lineto(2.4F,20,-20,0,3);
-		path.lineto(2.8F,-20,-20,0,3);
-		path.lineto(3.2F,-20,-20,0,0);
+		path.lineto(0.4F,20,-20,0,path.EASEINOUT);
+		path.lineto(0.8F,-20,20,0,path.EASEINOUT);
+		path.lineto(1.2F,20,20,0,path.EASEINOUT);
+		path.lineto(1.6F,20,20,0,path.LINEAR);
+		path.lineto(2.0F,-20,20,0,path.EASEINOUT);
+		path.lineto(2.4F,20,-20,0,path.EASEINOUT);
+		path.lineto(2.8F,-20,-20,0,path.EASEINOUT);
+		path.lineto(3.2F,-20,-20,0,path.LINEAR);
 		path.repeat = true;
 	}
 	
@@ -3576,7 +3576,7 @@ class sZ extends scape {
         w = sc*2.5f;
         // STRAIGHT
         thickline m = new thickline(r);
-        m.begin = 1; m.end = 1;
+        m.begin = thickline.HORIZ; m.end = thickline.HORIZ;
         m.addPoint(xc,g+sc);
         m.addPoint(xc,g-11*sc);
         lines[nlines] = m; nlines++;
@@ -3585,14 +3585,14 @@ class sZ extends scape {
         w = sc*11;
         // STRAIGHT
         thickline m = new thickline(r);
-        m.begin = 1; m.end = 1;
+        m.begin = thickline.HORIZ; m.end = thickline.HORIZ;
         m.addPoint(xc,g+sc);
         m.addPoint(xc,g-11*sc);
         lines[nlines] = m; nlines++;
         
         // MIDDLE-UPPER POINTER
         thickline m2 = new thickline(r);
-        m2.end = 1;
+        m2.end = thickline.HORIZ;
         m2.addPoint(xc,g-5*sc);
         m2.addPoint(xc+3*sc,g-5*sc);
         m2.addPoint(xc+7.5f*sc,g-10.2f*sc);
@@ -3600,7 +3600,7 @@ class sZ extends scape {
         
         // MIDDLE-LOWER POINTER
         thickline m3 = new thickline(r);
-        m3.end = 1;
+        m3.end = thickline.HORIZ;
         m3.addPoint(xc+3*sc,g-5*sc);
         m3.addPoint(xc+8*sc,g+0.4f*sc);
         lines[nlines] = m3; nlines++;
@@ -3609,21 +3609,21 @@ class sZ extends scape {
         w = sc*11;
         // STEM
         thickline m = new thickline(r);
-        m.begin = 1;
+        m.begin = thickline.HORIZ;
         m.addPoint(xc+4.5f*sc,g+1.2f*sc);
         m.addPoint(xc+4.5f*sc,g-4*sc);
         lines[nlines] = m; nlines++;
         
         // LEFT ARM
         thickline m2 = new thickline(r);
-        m2.end = 1;
+        m2.end = thickline.HORIZ;
         m2.addPoint(xc+4.5f*sc,g-4*sc);
         m2.addPoint(xc,g-10.2f*sc);
         lines[nlines] = m2; nlines++;
         
         // RIGHT ARM
         thickline m3 = new thickline(r);
-        m3.end = 1;
+        m3.end = thickline.HORIZ;
         m3.addPoint(xc+4.5f*sc,g-4*sc);
         m3.addPoint(xc+9*sc,g-10.2f*sc);
         lines[nlines] = m3; nlines++;
@@ -3632,14 +3632,14 @@ class sZ extends scape {
         w = sc*2.5f;
         // STRAIGHT
         thickline m = new thickline(r);
-        m.begin = 1; m.end = 1;
+        m.begin = thickline.HORIZ; m.end = thickline.HORIZ;
         m.addPoint(xc,g-11*sc);
         m.addPoint(xc,g-3*sc);
         lines[nlines] = m; nlines++;
         
         // STRAIGHT
         thickline m2 = new thickline(r);
-        m2.begin = 1; m2.end = 1;
+        m2.begin = thickline.HORIZ; m2.end = thickline.HORIZ;
         m2.addPoint(xc,g+sc);
         m2.addPoint(xc,g-0*sc);
         lines[nlines] = m2; nlines++;
@@ -3830,9 +3830,9 @@ class sZ extends scape {
         if(hx > x && hx < x + w) {
         timer.restart(tm,tm+3.5f);
         timer.moveto(0,0,PI/2,10);
-        timer.lineto(1.3f,1,0,0,3);
-        timer.lineto(2.8f,1,0,0,0);
-        timer.lineto(3.5f,0,-PI/2,10,3);
+        timer.lineto(1.3f,1,0,0,timer.EASEINOUT);
+        timer.lineto(2.8f,1,0,0,timer.LINEAR);
+        timer.lineto(3.5f,0,-PI/2,10,timer.EASEINOUT);
         } 
       }
       pushMatrix();
@@ -4596,9 +4596,9 @@ class scab {
           timer.restart(now, now+1.5f);
           timer.moveto(0, 0, 0, 0);
 
-          timer.lineto(0.3f, 1, 1, 0, 3);
-          timer.lineto(0.7f, 1, 1, 0, 0);
-          timer.lineto(1.3f, 0, 0, 0, 3);
+          timer.lineto(0.3f, 1, 1, 0, timer.EASEINOUT);
+          timer.lineto(0.7f, 1, 1, 0, timer.LINEAR);
+          timer.lineto(1.3f, 0, 0, 0, timer.EASEINOUT);
 
           // random(0, 3) returns a value below 3, so this picks 0, 1 or 2.
           whichanimation = PApplet.parseInt(app.random(0, 3));
@@ -4729,7 +4729,7 @@ lines[0].y[3] = -10*sc-timer.x*sc;
         // w is the hover width used in update, for example sc*12.5 for 'q'.
         w = this.sc*12.5f;
         thickline t0 = app.new thickline(this.sc*2.0f);
-        t0.end = 2;
+        t0.end = thickline.VERT;
         t0.addPoint(ox, oy+0.9f*this.sc);
         t0.addPoint(ox, oy-10*this.sc);
         t0.addPoint(ox+10*this.sc, oy-10*this.sc);
@@ -4738,7 +4738,7 @@ lines[0].y[3] = -10*sc-timer.x*sc;
         lines[nlines] = t0;
         nlines++;
         thickline t1 = app.new thickline(this.sc*2.0f);
-        t1.end = 1;
+        t1.end = thickline.HORIZ;
         t1.addPoint(ox+7*this.sc, oy);
         t1.addPoint(ox+10*this.sc, oy+4*this.sc);
         lines[nlines] = t1;
@@ -4746,8 +4746,8 @@ lines[0].y[3] = -10*sc-timer.x*sc;
       } else if (this.ltr == 'u') {
         w = this.sc*12.5f;
         thickline t0 = app.new thickline(this.sc*2.0f);
-        t0.begin = 1;
-        t0.end = 1;
+        t0.begin = thickline.HORIZ;
+        t0.end = thickline.HORIZ;
         t0.addPoint(ox, oy-11*this.sc);
         t0.addPoint(ox, oy);
         t0.addPoint(ox+10*this.sc, oy);
@@ -4757,8 +4757,8 @@ lines[0].y[3] = -10*sc-timer.x*sc;
       } else if (this.ltr == 'i') {
         w = this.sc*2.5f;
         thickline t0 = app.new thickline(this.sc*2.0f);
-        t0.begin = 1;
-        t0.end = 1;
+        t0.begin = thickline.HORIZ;
+        t0.end = thickline.HORIZ;
         t0.addPoint(ox, oy+1*this.sc);
         t0.addPoint(ox, oy-11*this.sc);
         lines[nlines] = t0;
@@ -4766,7 +4766,7 @@ lines[0].y[3] = -10*sc-timer.x*sc;
       } else if (this.ltr == 'r') {
         w = this.sc*11.5f;
         thickline t0 = app.new thickline(this.sc*2.0f);
-        t0.begin = 1;
+        t0.begin = thickline.HORIZ;
         t0.addPoint(ox, oy+1*this.sc);
         t0.addPoint(ox, oy-4*this.sc);
         t0.addPoint(ox, oy-10*this.sc);
@@ -4777,7 +4777,7 @@ lines[0].y[3] = -10*sc-timer.x*sc;
         nlines++;
 
         thickline t1 = app.new thickline(this.sc*2.0f);
-        t1.end = 1;
+        t1.end = thickline.HORIZ;
         t1.addPoint(ox+7*this.sc, oy-4*this.sc);
         t1.addPoint(ox+9*this.sc, oy+0.8f*this.sc);
         lines[nlines] = t1;
@@ -4785,15 +4785,15 @@ lines[0].y[3] = -10*sc-timer.x*sc;
       } else if (this.ltr == 'k') {
         w = this.sc*11.0f;
         thickline t0 = app.new thickline(this.sc*2.0f);
-        t0.begin = 1;
-        t0.end = 1;
+        t0.begin = thickline.HORIZ;
+        t0.end = thickline.HORIZ;
         t0.addPoint(ox, oy+1*this.sc);
         t0.addPoint(ox, oy-11*this.sc);
         lines[nlines] = t0;
         nlines++;
 
         thickline t1 = app.new thickline(this.sc*2.0f);
-        t1.end = 1;
+        t1.end = thickline.HORIZ;
         t1.addPoint(ox, oy-5*this.sc);
         t1.addPoint(ox+4*this.sc, oy-5*this.sc);
         t1.addPoint(ox+8*this.sc, oy-10.2f*this.sc);
@@ -4801,7 +4801,7 @@ lines[0].y[3] = -10*sc-timer.x*sc;
         nlines++;
 
         thickline t2 = app.new thickline(this.sc*2.0f);
-        t2.end = 1;
+        t2.end = thickline.HORIZ;
         t2.addPoint(ox+4*this.sc, oy-5*this.sc);
         t2.addPoint(ox+9*this.sc, oy+0.4f*this.sc);
         lines[nlines] = t2;
@@ -4809,7 +4809,7 @@ lines[0].y[3] = -10*sc-timer.x*sc;
       } else if (this.ltr == 'y') {
         w = this.sc*11;
         thickline t0 = app.new thickline(this.sc*2.0f);
-        t0.begin = 1;
+        t0.begin = thickline.HORIZ;
         t0.addPoint(ox+4.5f*this.sc, oy+1.2f*this.sc);
         t0.addPoint(ox+4.5f*this.sc, oy-4*this.sc);
         lines[nlines] = t0;
@@ -4817,7 +4817,7 @@ lines[0].y[3] = -10*sc-timer.x*sc;
 
 
         thickline t1 = app.new thickline(this.sc*2.0f);
-        t1.end = 1;
+        t1.end = thickline.HORIZ;
         t1.addPoint(ox+4.5f*this.sc, oy-4*this.sc);
         t1.addPoint(ox, oy-10.2f*this.sc);
         lines[nlines] = t1;
@@ -4825,7 +4825,7 @@ lines[0].y[3] = -10*sc-timer.x*sc;
 
 
         thickline t2 = app.new thickline(this.sc*2.0f);
-        t2.end = 1;
+        t2.end = thickline.HORIZ;
         t2.addPoint(ox+4.5f*this.sc, oy-4*this.sc);
         t2.addPoint(ox+9*this.sc, oy-10.2f*this.sc);
         lines[nlines] = t2;
@@ -5754,16 +5754,16 @@ public void update(float x1, float y1, float now)
   {
     timer.restart(now, now+3.5f);
     timer.moveto(0,0,0,0);
-    timer.curveto(1f,0.05f,0,0f,0.2f,0,0f,1,0.8f,1f,0);
-    timer.lineto(2.7f,1f,1.1f,0.5f,0);
-    timer.lineto(3.1f,-0.1f,1.3f,0,1);
-    timer.curveto(3.5f,0.1f,0,0,0f,0,0f,0,0,0,0);
+    timer.curveto(1f,0.05f,0,0f,0.2f,0,0f,1,0.8f,1f,timer.LINEAR);
+    timer.lineto(2.7f,1f,1.1f,0.5f,timer.LINEAR);
+    timer.lineto(3.1f,-0.1f,1.3f,0,timer.EASEIN);
+    timer.curveto(3.5f,0.1f,0,0,0f,0,0f,0,0,0,timer.LINEAR);
 
     blaster.restart(now,now+3.5f);
     blaster.moveto(0,0,0,0);
-    blaster.lineto(0.9f,0,0f,0,0);
-    blaster.lineto(1.1f,0,1,1,0);
-    blaster.lineto(3.1f,0,1.5f,0,0);
+    blaster.lineto(0.9f,0,0f,0,blaster.LINEAR);
+    blaster.lineto(1.1f,0,1,1,blaster.LINEAR);
+    blaster.lineto(3.1f,0,1.5f,0,blaster.LINEAR);
 
     float size1 = 30;
     float size2 = 90;
@@ -6036,7 +6036,7 @@ public kletter(char l, float x0, float y0, float s, float yr0)
             nz = timer.z;
             timer.restart(time, time+1.5f);
             timer.moveto(0, nx,ny,nz);
-            timer.lineto(1, tx,ty,scx, 3);
+            timer.lineto(1, tx,ty,scx, timer.EASEINOUT);
         }
 
         public float getcurx() { return x + timer.x; }
@@ -6534,10 +6534,10 @@ class cdot {
     // now.
     timer.restart(current(),current()+3*speed);
     timer.moveto(0,0,0,1);
-    timer.lineto(speed,0,-1,0,2);
-    timer.lineto(1.5f*speed,0,1,0,5);
-    timer.lineto(2.5f*speed,0,0,1,1);
-    timer.lineto(3*speed,0,0,1,0);
+    timer.lineto(speed,0,-1,0,timer.EASEOUT);
+    timer.lineto(1.5f*speed,0,1,0,timer.JUMP);
+    timer.lineto(2.5f*speed,0,0,1,timer.EASEIN);
+    timer.lineto(3*speed,0,0,1,timer.LINEAR);
     timer.repeat=true;
 
     activator.restart(current(),current()+1);
@@ -6560,9 +6560,9 @@ class cdot {
       ay=strength*dist*sin(ang);
       activator.restart(current(),current()+2);
       activator.moveto(0,0,0,0);
-      activator.lineto(.7f,ax,ay,0,3);
-      activator.lineto(.8f,ax,ay,0,0);
-      activator.lineto(2,0,0,0,3);
+      activator.lineto(.7f,ax,ay,0,activator.EASEINOUT);
+      activator.lineto(.8f,ax,ay,0,activator.LINEAR);
+      activator.lineto(2,0,0,0,activator.EASEINOUT);
     }
 
     //cute small motions of the dot
@@ -6587,10 +6587,10 @@ class cdot {
     this.clr = color(random(5,155),random(205,255),random(55,255));
     timer = new triple(0,3*speed);
     timer.moveto(0,0,0,1);
-    timer.lineto(speed,0,-1,0,2);
-    timer.lineto(1.5f*speed,0,1,0,5);
-    timer.lineto(2.5f*speed,0,0,1,1);
-    timer.lineto(3*speed,0,0,1,0);
+    timer.lineto(speed,0,-1,0,timer.EASEOUT);
+    timer.lineto(1.5f*speed,0,1,0,timer.JUMP);
+    timer.lineto(2.5f*speed,0,0,1,timer.EASEIN);
+    timer.lineto(3*speed,0,0,1,timer.LINEAR);
     timer.repeat=true;
 
     activator = new triple(0,1);
