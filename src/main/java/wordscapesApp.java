@@ -1636,20 +1636,20 @@ class sF extends scape {
 
 
 
-    public void draw(float now)
+    public void draw(float alpha)
     {
       ellipseMode(CENTER);
 
       noSmooth();
-      // With now below 1 the backdrop is translucent, so the previous frame shows through; now =
-      // 0.5 gives alpha 127.5.
-      fill(bgclr, 255*now);
+      // With alpha below 1 the backdrop is translucent, so the previous frame shows through; 0.5
+      // gives a fill alpha of 127.5.
+      fill(bgclr, 255*alpha);
       noStroke();
       rect(0, 0, gx, gy);
 
       noStroke();
       for(int i = 0; i < numDots; i++)
-        dots[i].draw(now);
+        dots[i].draw(alpha);
     }
     public sO()
     {
@@ -1706,12 +1706,12 @@ class sF extends scape {
       println("scapeP mousePressed: "+x+", "+y);
     }
 
-    public void draw(float now)
+    public void draw(float alpha)
     {
       p.iterate(0.06f*(mouseX-p.x), 0.06f*(mouseY-p.y), 0);
 
       noSmooth();
-      fill(bgclr, 255*now);
+      fill(bgclr, 255*alpha);
       noStroke();
 
       rect(0, 0, gx, gy);
@@ -1719,7 +1719,7 @@ class sF extends scape {
       // edge. 0.020833334 is 1/48, so alpha falls from 205 at i = 0 to about 12.8 at i = 45.
       for(int i = 0; i < 48; i +=3)
       {
-        fill(250, 250, 250, (205*(1-0.020833334f*i))*now);
+        fill(250, 250, 250, (205*(1-0.020833334f*i))*alpha);
         rect(0, gy-(i)*2, gx, 6);
       }
 
@@ -1731,10 +1731,10 @@ class sF extends scape {
       // Pass 0 of all four letters is drawn before pass 1 of any, so every pass-1 layer sits on
       // top.
       for(int i = 0; i < 4; i++)
-        ltrs[i].draw(now, p.x, p.y, s1.x, s1.y, s2.x, s2.y, 0);
+        ltrs[i].draw(alpha, p.x, p.y, s1.x, s1.y, s2.x, s2.y, 0);
 
       for(int i = 0; i < 4; i++)
-        ltrs[i].draw(now, p.x, p.y, s1.x, s1.y, s2.x, s2.y, 1);
+        ltrs[i].draw(alpha, p.x, p.y, s1.x, s1.y, s2.x, s2.y, 1);
 
       popMatrix();
     }
@@ -1789,37 +1789,37 @@ class sF extends scape {
       println("scapeQ mousePressed: "+x+", "+y);
     }
 
-    public void draw(float now)
+    public void draw(float alpha)
     {
       noSmooth();
 
       noStroke();
-      fill(bgclr, 255*now);
+      fill(bgclr, 255*alpha);
       rect(0, 0, gx, gy);
 
       // At exactly 1 the plain colour is used. Otherwise the colour blends from wordscapesclr
-      // toward fgclr as now grows.
-      if(now == 1)
+      // toward fgclr as alpha grows.
+      if(alpha == 1)
         fill(fgclr, 255);
       else
-        fill(lerpColor(wordscapesclr, fgclr, now));
+        fill(lerpColor(wordscapesclr, fgclr, alpha));
       // Letters update once per frame here. The second loop below redraws them outline-only, with
       // no fill, over the filled shapes.
       for(int i = 0; i < 6; i++)
       {
         ltrs[i].update(mouseX, mouseY, current());
-        ltrs[i].draw(now);
+        ltrs[i].draw(alpha);
       }
 
       smooth();
       noFill();
-      if(now == 1)
+      if(alpha == 1)
         stroke(fgclr, 255);
       else
-        stroke(lerpColor(wordscapesclr, fgclr, now));
+        stroke(lerpColor(wordscapesclr, fgclr, alpha));
 
       for(int i = 0; i < 6; i++)
-        ltrs[i].draw(now);
+        ltrs[i].draw(alpha);
     }
 
     public sQ()
@@ -1873,16 +1873,16 @@ class sF extends scape {
       println("scapeR mousePressed: "+x+", "+y);
     }
 
-    public void draw(float now)
+    public void draw(float alpha)
     {
       noSmooth();
       noStroke();
-      background(bgclr, 255*now);
+      background(bgclr, 255*alpha);
       pushMatrix();
       // The three-argument translate needs a 3D renderer.
       translate(500, 40, 200);
       for(int i = 0; i < nltrs; i++)
-        ltrs[i].draw(now);
+        ltrs[i].draw(alpha);
       popMatrix();
     }
 
@@ -1935,13 +1935,13 @@ class sF extends scape {
       println("scapeS mousePressed: "+x+", "+y);
     }
 
-    public void draw(float now)
+    public void draw(float alpha)
     {
       float current_time;
 
       noSmooth();
       ellipseMode(CORNER);
-      fill(bgclr, 255*now);
+      fill(bgclr, 255*alpha);
       noStroke();
       rect(0, 0, gx, gy);
       noStroke();
@@ -1949,9 +1949,9 @@ class sF extends scape {
       // every scab's first pass.
       current_time = current();
       for(int i = 0; i < 24; i++)
-        scabs[i].draw(now, current_time);
+        scabs[i].draw(alpha, current_time);
       for(int i = 0; i < 24; i++)
-        scabs[i].drawScabs(now, current_time);
+        scabs[i].drawScabs(alpha, current_time);
     }
 
     public sS()
@@ -2013,13 +2013,13 @@ class sF extends scape {
       println("scapeT mousePressed: "+x+", "+y);
     }
 
-    public void draw(float now)
+    public void draw(float alpha)
     {
       smooth();
       p.iterate(0.1f*(mouseX-p.x), 0.1f*(mouseY-p.y), 0);
 
 
-      background(bgclr, 255*now);
+      background(bgclr, 255*alpha);
       noStroke();
 
       pushMatrix();
@@ -2029,7 +2029,7 @@ class sF extends scape {
       // shown at 20 % opacity.
       for(int i = 0; i < 4; i++) {
         strokeWeight(1);
-        ltrs[i].draw(now, p.x, p.y);
+        ltrs[i].draw(alpha, p.x, p.y);
       }
       translate(-150, 0, -260);
 
@@ -2049,7 +2049,7 @@ class sF extends scape {
       for(int i = 0; i < 4; i++) {
         strokeWeight(1.50f);
 
-        ltrs[i].draw(now*0.20f, p.x, p.y);
+        ltrs[i].draw(alpha*0.20f, p.x, p.y);
       }
       popMatrix();
     }
@@ -2104,7 +2104,7 @@ class sF extends scape {
       println("scapeU mousePressed: "+x+", "+y);
     }
 
-    public void draw(float now)
+    public void draw(float alpha)
     {
       p.iterate(0.02f*(mouseX-p.x), 0.02f*(mouseY-p.y), 0);
       // vy is the particle's height above the bottom edge, so ypos runs faster the higher the
@@ -2112,27 +2112,27 @@ class sF extends scape {
       vy = (gy-p.y);
       ypos += vy*0.02f;
 
-      background(bgclr, 255*now);
+      background(bgclr, 255*alpha);
       for(int i = 0; i < nrings; i++)
-        rings[i].draw(ypos, now);
+        rings[i].draw(ypos, alpha);
 
       pushMatrix();
       for(int i = 0; i < 2; i++)
-        ltrs[i].draw(now);
+        ltrs[i].draw(alpha);
       noStroke();
       // The last five calls mirror the first five: x, ra, phaf, te and teq change sign. The call
       // with x = 35 and y = 33 has no partner.
-      drawtrail(now, current(), -24, 30, 8, 4, 0.0f, 1.0f, 0.3f, 2, 4.5f);
-      drawtrail(now, current(), -40, 30, 11, 6, 0.0f, 2.0f, 0.5f, 3, 6.f);
-      drawtrail(now, current(), -35, 30, 10, -6, 0.5f, 2.0f, 0.75f, 1.5f, 4);
-      drawtrail(now, current(), -44, 27, 14, -8, 0.5f, 0.80f, 0.1f, 1, 3);
-      drawtrail(now, current(), -50, 27, 13, 8, 0.4f, 0.70f, 0.5f, 1.1f, 3);
-      drawtrail(now, current(), 35, 33, 9, -7, 0.3f, -1.44f, 0.9f, -3, 5);
-      drawtrail(now, current(), 24, 30, 8, -4, 0.0f, -1.0f, -0.3f, -2, 4.5f);
-      drawtrail(now, current(), 40, 30, 11, -6, 0.0f, -2.0f, -0.5f, -3, 6.f);
-      drawtrail(now, current(), 35, 30, 10, 6, 0.5f, -2.0f, -0.75f, -1.5f, 4);
-      drawtrail(now, current(), 44, 27, 14, 8, 0.5f, -0.80f, -0.1f, -1, 3);
-      drawtrail(now, current(), 50, 27, 13, -8, 0.4f, -0.70f, -0.5f, -1.1f, 3);
+      drawtrail(alpha, current(), -24, 30, 8, 4, 0.0f, 1.0f, 0.3f, 2, 4.5f);
+      drawtrail(alpha, current(), -40, 30, 11, 6, 0.0f, 2.0f, 0.5f, 3, 6.f);
+      drawtrail(alpha, current(), -35, 30, 10, -6, 0.5f, 2.0f, 0.75f, 1.5f, 4);
+      drawtrail(alpha, current(), -44, 27, 14, -8, 0.5f, 0.80f, 0.1f, 1, 3);
+      drawtrail(alpha, current(), -50, 27, 13, 8, 0.4f, 0.70f, 0.5f, 1.1f, 3);
+      drawtrail(alpha, current(), 35, 33, 9, -7, 0.3f, -1.44f, 0.9f, -3, 5);
+      drawtrail(alpha, current(), 24, 30, 8, -4, 0.0f, -1.0f, -0.3f, -2, 4.5f);
+      drawtrail(alpha, current(), 40, 30, 11, -6, 0.0f, -2.0f, -0.5f, -3, 6.f);
+      drawtrail(alpha, current(), 35, 30, 10, 6, 0.5f, -2.0f, -0.75f, -1.5f, 4);
+      drawtrail(alpha, current(), 44, 27, 14, 8, 0.5f, -0.80f, -0.1f, -1, 3);
+      drawtrail(alpha, current(), 50, 27, 13, -8, 0.4f, -0.70f, -0.5f, -1.1f, 3);
       popMatrix();
     }
 
@@ -2141,11 +2141,11 @@ class sF extends scape {
      * along the trail. t - floor(t) keeps only the fraction of t, so the downward offset teqf*(i +
      * frac) repeats every time unit.
      */
-    public void drawtrail(float now, float t, float x, float y, float r, float ra, float pha, float phaf, float te, float teq, float teqf)
+    public void drawtrail(float alpha, float t, float x, float y, float r, float ra, float pha, float phaf, float te, float teq, float teqf)
     {
       for(int i = 0; i < 25; i++)
       {
-        fill(245, 255, 220, 255*now*(25-i)/25f);
+        fill(245, 255, 220, 255*alpha*(25-i)/25f);
         rect(x+gx/2+(r+ra*sin(pha+t*phaf))*(25-i)/25f*cos(te*(i+t-floor(t))+teq*t),y+gy/2+teqf*(i+t-floor(t)), 1, 1);
       }
 
@@ -5442,10 +5442,7 @@ private void initColors()
   blastszs = new float[16];
 }
 
-/**
- * Here now scales opacity, unlike update, where now is a time.
- */
-public void draw(float now)
+public void draw(float alpha)
 {
   // A timer.x of 1 gives a quarter turn about X.
   float rot = PI/2f*timer.x;
@@ -5456,7 +5453,7 @@ public void draw(float now)
   float ba =  blaster.z;
 
   pushMatrix();
-  fill(233,130,29,ba*255*now);
+  fill(233,130,29,ba*255*alpha);
   noStroke();
   // The blast spreads out from the screen centre by 1.3 and sits at z -60, behind the letter. With
   // gx 850 and x 325 its x is 295 + 2*sc.
@@ -5477,7 +5474,7 @@ public void draw(float now)
 
   if (ltr == 'k')
   {
-    fill(front,now*255);
+    fill(front,alpha*255);
     noStroke();
     pushMatrix();
     translate(x,y,0);
@@ -5505,7 +5502,7 @@ public void draw(float now)
     vertex(0,-0);
     endShape();
 
-    fill(outline,now*255);
+    fill(outline,alpha*255);
     noStroke();
     // The strip repeats the front outline in the same order at depths 0 and -sc; the two lists
     // must change together.
@@ -5541,7 +5538,7 @@ public void draw(float now)
 
   else if (ltr == 't')
   {
-    fill(front,now*255);
+    fill(front,alpha*255);
     noStroke();
     pushMatrix();
     translate(x,y,0);
@@ -5564,7 +5561,7 @@ public void draw(float now)
     vertex(sc,-0);
     endShape();
 
-    fill(outline,now*255);
+    fill(outline,alpha*255);
     noStroke();
     beginShape(QUAD_STRIP);
     vertex(sc,0,0);
@@ -5592,7 +5589,7 @@ public void draw(float now)
 
   else if (ltr == 'l')
   {
-    fill(front,now*255);
+    fill(front,alpha*255);
     noStroke();
     pushMatrix();
     translate(x,y,0);
@@ -5613,7 +5610,7 @@ public void draw(float now)
     vertex(0,-0);
     endShape();
 
-    fill(outline,now*255);
+    fill(outline,alpha*255);
     noStroke();
     beginShape(QUAD_STRIP);
     vertex(0,0,0);
@@ -5638,7 +5635,7 @@ public void draw(float now)
 
   else if (ltr == 'u')
   {
-    fill(front,now*255);
+    fill(front,alpha*255);
     noStroke();
     pushMatrix();
     translate(x,y,0);
@@ -5662,7 +5659,7 @@ public void draw(float now)
     vertex(0,-0);
     endShape();
 
-    fill(outline,now*255);
+    fill(outline,alpha*255);
     noStroke();
     beginShape(QUAD_STRIP);
     vertex(0,0,0);
@@ -5691,7 +5688,7 @@ public void draw(float now)
 
     else if (ltr == 'z')
   {
-    fill(front,now*255);
+    fill(front,alpha*255);
     noStroke();
     pushMatrix();
     translate(x,y,0);
@@ -5714,7 +5711,7 @@ public void draw(float now)
     vertex(0,-0);
     endShape();
 
-    fill(outline,now*255);
+    fill(outline,alpha*255);
     noStroke();
     beginShape(QUAD_STRIP);
     vertex(0,0,0);
@@ -5961,7 +5958,7 @@ public kletter(char l, float x0, float y0, float s, float yr0)
         float alph;
         float ramt;
 
-        public void draw(float period, float mx, float my) {
+        public void draw(float alpha, float mx, float my) {
             float xpos = x;
             float ypos = y;
             
@@ -5980,9 +5977,9 @@ public kletter(char l, float x0, float y0, float s, float yr0)
                 
             }
             
-            // At period 1 the alpha is about 6.4 of 255, so the overlapping circles build up
+            // At alpha 1 the fill alpha is about 6.4 of 255, so the overlapping circles build up
             // toward the center.
-            fill(clr, 255*period*0.025f);
+            fill(clr, 255*alpha*0.025f);
             //Draw circles with increasing size again and again
             for (int i = 7; i < 80; i+= 19) {
                 ellipse(xpos, ypos, i, i);
@@ -6948,15 +6945,15 @@ public void addLine(int dx, int dy, int list){
 		}
 		/**
 		 * Box units are multiples of sc. The front spans y 0 to -colh*sc, and the walls run back
-		 * to -wd*sc. A, B, C and D pick the left, top, right and bottom walls. curlength is scaled
-		 * by 255 for alpha, so 0 to 1 spans transparent to opaque.
+		 * to -wd*sc. A, B, C and D pick the left, top, right and bottom walls. alpha is scaled
+		 * by 255, so 0 to 1 spans transparent to opaque.
 		 */
-		public void drawrect(float sx, float sy, float colw, float colh, float wd, float curlength, boolean A, boolean B, boolean C, boolean D, boolean drawFront, boolean drawSides) {
+		public void drawrect(float sx, float sy, float colw, float colh, float wd, float alpha, boolean A, boolean B, boolean C, boolean D, boolean drawFront, boolean drawSides) {
 			app.pushMatrix();
 			app.translate(sx, sy, 0);
 			if (drawFront) {
-				app.fill(front, curlength * 255);
-				app.stroke(front, curlength * 255);
+				app.fill(front, alpha * 255);
+				app.stroke(front, alpha * 255);
 				app.beginShape();
 				app.vertex(0, 0, 0);
 				app.vertex(0, -colh * sc, 0);
@@ -6965,7 +6962,7 @@ public void addLine(int dx, int dy, int list){
 				app.endShape(CLOSE);
 			}
 			if (drawSides) {
-				app.fill(sides, curlength * 255);
+				app.fill(sides, alpha * 255);
 				app.noStroke();
 				if (A) {
 					app.beginShape(QUADS);
@@ -7002,15 +6999,15 @@ public void addLine(int dx, int dy, int list){
 			}
 			app.popMatrix();
 		}
-		public void drawarc(float sx, float sy, float shift, float wd, float curlength, boolean a, boolean b, boolean drawFront, boolean drawSides) {
+		public void drawarc(float sx, float sy, float shift, float wd, float alpha, boolean a, boolean b, boolean drawFront, boolean drawSides) {
 			app.pushMatrix();
 			// Each arc is centered at (sc, -sc) in the rotated frame, with an inner radius of sc
 			// and an outer radius of 2*sc. lev 15 gives 16 points per edge.
 			app.translate(sx + sc, sy - sc, 0);
 			app.rotate(shift);
 			if (drawFront) {
-				app.fill(front, curlength * 255);
-				app.stroke(front, curlength * 255);
+				app.fill(front, alpha * 255);
+				app.stroke(front, alpha * 255);
 				app.beginShape();
 				float lev = 15f;
 				float q = 0.5f;
@@ -7032,7 +7029,7 @@ public void addLine(int dx, int dy, int list){
 				app.endShape(CLOSE);
 			}
 			if (drawSides) {
-				app.fill(sides, curlength * 255);
+				app.fill(sides, alpha * 255);
 				app.noStroke();
 				app.beginShape(QUAD_STRIP);
 				{
@@ -7082,7 +7079,7 @@ public void addLine(int dx, int dy, int list){
 
 			app.popMatrix();
 		}
-		public void draw(float curlength) {
+		public void draw(float alpha) {
 
 			float mr = 100000f;
 			// The squared distance is compared with mr, so the cursor pulls on the letter within
@@ -7116,62 +7113,62 @@ public void addLine(int dx, int dy, int list){
 			// Every letter draws all its fronts first and then repeats the same calls with only
 			// the sides.
 			if (ltr == 'a') {
-				drawrect(0 + (3) * sc, 0, 1, 2, 1, curlength, true, false, true, true, true, false);
-				drawarc(0, 0, 0, 1, curlength, false, false, true, false);
+				drawrect(0 + (3) * sc, 0, 1, 2, 1, alpha, true, false, true, true, true, false);
+				drawarc(0, 0, 0, 1, alpha, false, false, true, false);
 				// Four quarter rings rotated by 0, PI/2, PI and 3*PI/2 at the corners of a 4 by 4
 				// cell box join into one full ring.
-				drawarc(0, 0 - 2 * sc, app.PI / 2, 1, curlength, false, false, true, false);
-				drawarc(0 + 2 * sc, 0 - 2 * sc, app.PI, 1, curlength, false, false, true, false);	
-				drawarc(0 + 2 * sc, 0, app.PI / 2 * 3, 1, curlength, false, false, true, false);
+				drawarc(0, 0 - 2 * sc, app.PI / 2, 1, alpha, false, false, true, false);
+				drawarc(0 + 2 * sc, 0 - 2 * sc, app.PI, 1, alpha, false, false, true, false);	
+				drawarc(0 + 2 * sc, 0, app.PI / 2 * 3, 1, alpha, false, false, true, false);
 				
-				drawrect(0 + (3) * sc, 0, 1, 2, 1, curlength, true, false, true, true, false, true);
-				drawarc(0, 0, 0, 1, curlength, false, false, false, true);
-				drawarc(0, 0 - 2 * sc, app.PI / 2, 1, curlength, false, false, false, true);
-				drawarc(0 + 2 * sc, 0 - 2 * sc, app.PI, 1, curlength, false, false, false, true);	
-				drawarc(0 + 2 * sc, 0, app.PI / 2 * 3, 1, curlength, false, false, false, true);
+				drawrect(0 + (3) * sc, 0, 1, 2, 1, alpha, true, false, true, true, false, true);
+				drawarc(0, 0, 0, 1, alpha, false, false, false, true);
+				drawarc(0, 0 - 2 * sc, app.PI / 2, 1, alpha, false, false, false, true);
+				drawarc(0 + 2 * sc, 0 - 2 * sc, app.PI, 1, alpha, false, false, false, true);	
+				drawarc(0 + 2 * sc, 0, app.PI / 2 * 3, 1, alpha, false, false, false, true);
 			}
 			else if (ltr == 'l') {
-				drawrect(0 + (0) * sc, 0 - 2 * sc, 1, 4, 1, curlength, true, true, true, false, true, false);
-				drawarc(0, 0, 0, 1, curlength, false, true, true, false);
+				drawrect(0 + (0) * sc, 0 - 2 * sc, 1, 4, 1, alpha, true, true, true, false, true, false);
+				drawarc(0, 0, 0, 1, alpha, false, true, true, false);
 				
-				drawrect(0 + (0) * sc, 0 - 2 * sc, 1, 4, 1, curlength, true, true, true, false, false, true);
-				drawarc(0, 0, 0, 1, curlength, false, true, false, true);
+				drawrect(0 + (0) * sc, 0 - 2 * sc, 1, 4, 1, alpha, true, true, true, false, false, true);
+				drawarc(0, 0, 0, 1, alpha, false, true, false, true);
 			}
 			else if (ltr == 'o') {
-				drawarc(0, 0, 0, 1, curlength, false, false, true, false);
-				drawarc(0, 0 - 2 * sc, app.PI / 2, 1, curlength, false, false, true, false);
-				drawarc(0 + 2 * sc, 0 - 2 * sc, app.PI, 1, curlength, false, false, true, false);	
-				drawarc(0 + 2 * sc, 0, app.PI / 2 * 3, 1, curlength, false, false, true, false);
+				drawarc(0, 0, 0, 1, alpha, false, false, true, false);
+				drawarc(0, 0 - 2 * sc, app.PI / 2, 1, alpha, false, false, true, false);
+				drawarc(0 + 2 * sc, 0 - 2 * sc, app.PI, 1, alpha, false, false, true, false);	
+				drawarc(0 + 2 * sc, 0, app.PI / 2 * 3, 1, alpha, false, false, true, false);
 				
-				drawarc(0, 0, 0, 1, curlength, false, false, false, true);
-				drawarc(0, 0 - 2 * sc, app.PI / 2, 1, curlength, false, false, false, true);
-				drawarc(0 + 2 * sc, 0 - 2 * sc, app.PI, 1, curlength, false, false, false, true);	
-				drawarc(0 + 2 * sc, 0, app.PI / 2 * 3, 1, curlength, false, false, false, true);
+				drawarc(0, 0, 0, 1, alpha, false, false, false, true);
+				drawarc(0, 0 - 2 * sc, app.PI / 2, 1, alpha, false, false, false, true);
+				drawarc(0 + 2 * sc, 0 - 2 * sc, app.PI, 1, alpha, false, false, false, true);	
+				drawarc(0 + 2 * sc, 0, app.PI / 2 * 3, 1, alpha, false, false, false, true);
 			}
 
 			else if (ltr == 'f') {
 
-				drawrect(0 + (1) * sc, 0 - (0) * sc, 1, 4, 1, curlength, true, false, true, true, true, false);
-				drawrect(0 + (0) * sc, 0 - (3) * sc, 1, 1, 1, curlength, true, true, false, true, true, false);
-				drawrect(0 + (2) * sc, 0 - (3) * sc, 1, 1, 1, curlength, false, true, true, true, true, false);
-				drawarc(0 + (1) * sc, 0 - (4) * sc, app.PI / 2, 1, curlength, true, false, true, false);
+				drawrect(0 + (1) * sc, 0 - (0) * sc, 1, 4, 1, alpha, true, false, true, true, true, false);
+				drawrect(0 + (0) * sc, 0 - (3) * sc, 1, 1, 1, alpha, true, true, false, true, true, false);
+				drawrect(0 + (2) * sc, 0 - (3) * sc, 1, 1, 1, alpha, false, true, true, true, true, false);
+				drawarc(0 + (1) * sc, 0 - (4) * sc, app.PI / 2, 1, alpha, true, false, true, false);
 				
-				drawrect(0 + (1) * sc, 0 - (0) * sc, 1, 4, 1, curlength, true, false, true, true, false, true);
-				drawrect(0 + (0) * sc, 0 - (3) * sc, 1, 1, 1, curlength, true, true, false, true, false, true);
-				drawrect(0 + (2) * sc, 0 - (3) * sc, 1, 1, 1, curlength, false, true, true, true, false, true);
-				drawarc(0 + (1) * sc, 0 - (4) * sc, app.PI / 2, 1, curlength, true, false, false, true);
+				drawrect(0 + (1) * sc, 0 - (0) * sc, 1, 4, 1, alpha, true, false, true, true, false, true);
+				drawrect(0 + (0) * sc, 0 - (3) * sc, 1, 1, 1, alpha, true, true, false, true, false, true);
+				drawrect(0 + (2) * sc, 0 - (3) * sc, 1, 1, 1, alpha, false, true, true, true, false, true);
+				drawarc(0 + (1) * sc, 0 - (4) * sc, app.PI / 2, 1, alpha, true, false, false, true);
 			}
 			else if (ltr == 't') {
 
-				drawrect(0 + (1) * sc, 0 - (2) * sc, 1, 4, 1, curlength, true, true, true, false, true, false);
-				drawrect(0 + (0) * sc, 0 - (3) * sc, 1, 1, 1, curlength, true, true, false, true, true, false);
-				drawrect(0 + (2) * sc, 0 - (3) * sc, 1, 1, 1, curlength, false, true, true, true, true, false);
-				drawarc(0 + (1) * sc, 0 , 0, 1, curlength, false, true, true, false);
+				drawrect(0 + (1) * sc, 0 - (2) * sc, 1, 4, 1, alpha, true, true, true, false, true, false);
+				drawrect(0 + (0) * sc, 0 - (3) * sc, 1, 1, 1, alpha, true, true, false, true, true, false);
+				drawrect(0 + (2) * sc, 0 - (3) * sc, 1, 1, 1, alpha, false, true, true, true, true, false);
+				drawarc(0 + (1) * sc, 0 , 0, 1, alpha, false, true, true, false);
 				
-				drawrect(0 + (1) * sc, 0 - (2) * sc, 1, 4, 1, curlength, true, true, true, false, false, true);
-				drawrect(0 + (0) * sc, 0 - (3) * sc, 1, 1, 1, curlength, true, true, false, true, false, true);
-				drawrect(0 + (2) * sc, 0 - (3) * sc, 1, 1, 1, curlength, false, true, true, true, false, true);
-				drawarc(0 + (1) * sc, 0 , 0, 1, curlength, false, true, false, true);
+				drawrect(0 + (1) * sc, 0 - (2) * sc, 1, 4, 1, alpha, true, true, true, false, false, true);
+				drawrect(0 + (0) * sc, 0 - (3) * sc, 1, 1, 1, alpha, true, true, false, true, false, true);
+				drawrect(0 + (2) * sc, 0 - (3) * sc, 1, 1, 1, alpha, false, true, true, true, false, true);
+				drawarc(0 + (1) * sc, 0 , 0, 1, alpha, false, true, false, true);
 			}
 			app.popMatrix();
 		}
