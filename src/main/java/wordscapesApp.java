@@ -500,7 +500,7 @@ public class wordscapesApp extends PApplet
 	/**
 	 * Runs from the constructor, before setup, and allocates the 26-slot arrays that setup fills.
 	 */
-	private final void this_() {
+	private final void initFields() {
 
 		scapes = new scape[26];
 		curScape = 0;
@@ -520,7 +520,7 @@ public class wordscapesApp extends PApplet
 
 	public wordscapesApp() {
 		super();
-		this_();
+		initFields();
 	}
 
 
@@ -1601,14 +1601,14 @@ class sF extends scape {
             int maxPixs = 100; // how many pixels to allow
             dots = new ndot[maxPixs];
             loadPixels();
-            // Y walks columns and x walks rows; the pixel index is column plus row times width.
-            for (int Y=0; Y<nimg.width; Y++) {
-                for (int x=0; x<nimg.height; x++) {
+            // x walks columns and y walks rows; the pixel index is column plus row times width.
+            for (int x=0; x<nimg.width; x++) {
+                for (int y=0; y<nimg.height; y++) {
                     // Pixels equal to color(0) are skipped.
-                    if (nimg.pixels[Y+x*nimg.width] == color(0)) continue;
+                    if (nimg.pixels[x+y*nimg.width] == color(0)) continue;
                     // After 100 dots the scan keeps running but adds no more.
                     if (numDots>=maxPixs) continue;
-                    dots[numDots] = new ndot(Y,x);
+                    dots[numDots] = new ndot(x,y);
                     numDots++;
                 }
             }
@@ -2579,14 +2579,14 @@ class sZ extends scape {
 	boolean selected;
 	float rad, curWidth;
 	
-	private final void this_() {
+	private final void initFields() {
 	    selected = false;
 	    rad = 400;
 	    curWidth = 0.0f;
 	}
 	
 	public scapebtn(char l) {
-	    this_();
+	    initFields();
 	    letter = l;
 	    // Expects a lowercase letter: 'a' gives index 0 and 'z' gives 25, which also indexes
 	    // scapes. Example: 'c' gives index 2 and rot = 2*PI*2/26, about 0.48.
@@ -2918,7 +2918,7 @@ class sZ extends scape {
 		return nkeys;
 	   }
 	   
-	   private final void this_() {
+	   private final void initFields() {
 	   MAXKEYS = 10;
 	   repeat = false;
 	   moving = true;
@@ -2928,7 +2928,7 @@ class sZ extends scape {
 	   
 	   public triple(float i, float o) {
 			super();
-			this_();
+			initFields();
 			in = i;
 			out = o;
 			nkeys = 0;
@@ -2945,7 +2945,7 @@ class sZ extends scape {
 	    */
 	   public triple(float ox, float oy, float oz) {
 			super();
-			this_();
+			initFields();
 			x = ox;
 			y = oy;
 			z = oz;		   
@@ -3020,13 +3020,13 @@ class sZ extends scape {
 	    endShape(CLOSE);
 	}
 	
-	private final void this_() {
+	private final void initFields() {
 	    maxpoints = 100;
 	}
 
 	public ppolygon() {
 	    super();
-	    this_();
+	    initFields();
 	    npoints = 0;
 	    xpoints = new float[maxpoints];
 	    ypoints = new float[maxpoints];
@@ -3863,8 +3863,8 @@ class sZ extends scape {
       z = random(-30,30);
       colorMode(HSB);
       // Hue rises with index plus up to 30 of jitter, then wraps at 255.
-      int temp = PApplet.parseInt( 255*index/250.0f + random(0,30));
-      clr=color(temp%255,random(120,230),random(130,255));
+      int hue = PApplet.parseInt( 255*index/250.0f + random(0,30));
+      clr=color(hue%255,random(120,230),random(130,255));
       colorMode(RGB);
       }
     
