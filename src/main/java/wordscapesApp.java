@@ -2671,11 +2671,11 @@ class sZ extends scape {
 	    noSmooth();
 	    noStroke();
 	    fill(colr);
-	    iff.fillString(""+letter, -3, y, CENTER);
+	    iff.fillString(""+letter, -3, y, 3);
 	    smooth();
 	    stroke(colr);
 	    noFill();
-	    iff.fillString(""+letter, -3, y, CENTER);
+	    iff.fillString(""+letter, -3, y, 3);
 	    popMatrix();
 	}
     }
