@@ -975,11 +975,8 @@ class sF extends scape {
     p3 = new particle(0.7f, 0.75f, gx*0.75f, gy*0.75f, 0);
 
     ltrs = new fltr[3];
-    float x = 230, y = 120;
     ltrs[0] = new fltr('f', gx*0.25f, gy/2);
-    x += y;
     ltrs[1] = new fltr('a', gx*0.5f, gy/2);
-    x += y;
     ltrs[2] = new fltr('r', gx*0.75f, gy/2);
 
     bgclr = color(100, 96, 134);
@@ -1348,7 +1345,7 @@ class sF extends scape {
         public sJ() {
             super();
             word="jump"; letter='j'; // initial word and letter
-            float lw=4; float lh=200; float lfs=85;
+            float lw=4; float lh=200;
 
             ltrs[0] = new jletter('j', (0)-lw*14, lh, lw);
             ltrs[1] = new jletter('u', (0)-lw*7, lh, lw);
@@ -1743,7 +1740,7 @@ class sF extends scape {
     {
       ltrs = new pletter[4];
       float ls;
-      float xtxt, ytxt, ytxtbot;
+      float xtxt, ytxt;
 
       word = "pull";
       letter = 'p';
@@ -1751,7 +1748,6 @@ class sF extends scape {
       ls = 8;
       xtxt = 0;
       ytxt = 200;
-      ytxtbot = 85;
       ltrs[0] = new pletter('p', xtxt-ls*13.50f, ytxt, ls);
       ltrs[1] = new pletter('u', xtxt-ls*7.00f, ytxt, ls);
       ltrs[2] = new pletter('l', xtxt-ls*0.5f, ytxt, ls);
@@ -1826,7 +1822,7 @@ class sF extends scape {
     {
       ltrs = new qletter[6];
       float ls;
-      float xtxt, ytxt, ytxtbot;
+      float xtxt, ytxt;
 
       word = "quirky";
       letter = 'q';
@@ -1834,7 +1830,6 @@ class sF extends scape {
       ls = 8;
       xtxt = 168;
       ytxt = 188;
-      ytxtbot = 85;
       ltrs[0] = new qletter('q', xtxt, ytxt, ls);
       // Running x positions: q 168, u 276, i 384, r 412, k 512, y 608.
       xtxt += ls*13.5f; ltrs[1] = new qletter('u', xtxt, ytxt, ls);
@@ -2059,7 +2054,7 @@ class sF extends scape {
     {
       ltrs = new tletter[4];
       float ls;
-      float xtxt, ytxt, ytxtbot;
+      float xtxt, ytxt;
 
       word = "thin";
       letter = 't';
@@ -2068,7 +2063,6 @@ class sF extends scape {
       // 40 + 425 = 465, so the letters sit at x 417, 445, 469 and 493.
       xtxt = (40+gx/2);
       ytxt = gy/2;
-      ytxtbot = 85;
       ltrs[0] = new tletter('t', xtxt-48, ytxt, ls);
       ltrs[1] = new tletter('h', xtxt-20, ytxt, ls);
       ltrs[2] = new tletter('i', xtxt+4, ytxt, ls);
@@ -2158,7 +2152,7 @@ class sF extends scape {
       nrings = 250;
       ypos = 0;
       float ls, lm;
-      float ytxt, ytxtbot;
+      float ytxt;
 
       word = "up";
       letter = 'u';
@@ -2168,7 +2162,6 @@ class sF extends scape {
       ls = 18;
       lm = gx/2;
       ytxt = 180;
-      ytxtbot = 90;
       ltrs[0] = new uletter('u', lm-80, ytxt, ls);
       ltrs[1] = new uletter('p', lm+10, ytxt, ls);
 
@@ -2300,7 +2293,6 @@ class sV extends scape {
   word = "vanish";
   letter='v';
   bgclr = color(216,216,208);
-  int vclr = color(107,101,87);
   vimg = loadImage("vanish2.png");
   int stripWidth=50;
   strips = new vstrip[gx/stripWidth];
@@ -2853,7 +2845,6 @@ class sZ extends scape {
 			}
 			else {  
 				/* arbitrarily return last frame */
-			   int i = 0;
 			  if (nkeys > 0) {
 				  x=keys[nkeys-1].x;
 			  y = keys[nkeys-1].y;
@@ -3699,9 +3690,6 @@ class sZ extends scape {
 
       public void draw(float alpha) {
       float sc = 1;
-      float nx, ny;
-      nx = x; ny = y;
-      
       float d2 = (x-mouseX)*(x-mouseX)+(y-mouseY)*(y-mouseY);
       // 9000 is a squared distance, so this reacts within about 94.9 px. d2=4500 gives sc=1.5 and
       // speed 0.035.
@@ -3933,11 +3921,6 @@ class tletter {
     px = ix;
     py = iy;
     pushMatrix();
-    float mwd = 4; 
-    float dx = abs( x - px );
-    if( dx < 500 ){
-      mwd -= 3*( 1 - (dx/500) );
-    }    
     float mwd2 = 2 ;
     translate(ibx,iby);
     if( ltr == 't' ){
@@ -4331,8 +4314,6 @@ class scab {
     
   }  
   public void draw( float accum, float tf ){
-    float ibx = x; float iby = y;
-    
     if( tf - peeltime < 1 ){
       noSmooth();
       noStroke();
@@ -4447,8 +4428,6 @@ class scab {
     }
 
     public void draw(float alpha) {
-      float x0 = x, y0 = y;
-
       app.pushMatrix();
 
       for (int i = 0; i<nblocks; i++) {
@@ -4607,11 +4586,8 @@ class scab {
     }
 
     public void draw(float alpha) {
-      float x0 = x, y0 = y;
-
       // while the timer runs, timer.x shifts some of the line points
       if (timer.moving) {
-        float mod = timer.x;
         // Each formula is the constructor's coordinate for that point plus or minus a multiple of
         // timer.x*sc, so the shape is at rest whenever timer.x is 0. Changing a point in the
         // constructor needs the matching constant changed here. The indices rely on the point
@@ -5225,8 +5201,6 @@ lines[0].y[3] = -10*sc-timer.x*sc;
 		public void draw(float alpha, float aT) {
 			float travelT = 3;
 			float startT = 1.0f;
-			float alphaT = 0.0f;
-			float sColor = 0.0f;
 
 			float dx, dy;
 			// There is no clamp. After travelT seconds the offset is exactly (-vx, -vy), and it
@@ -6489,7 +6463,7 @@ class dline {
 
     //draw the thing
     fill(clr,255*alpha);
-    float freq =9, speed2=speed*current(), speed1=.03f*y+current();
+    float freq =9, speed1=.03f*y+current();
     // Phase depends on y, so rows sway out of step, up to 9 px either way.
     t=freq*cos(speed1);
     rect(x1+t,y1,len,2);
@@ -7098,7 +7072,6 @@ public void addLine(int dx, int dy, int list){
 			// p2 chases p with the same 0.03 gain, so the drawn position lags one more step behind
 			// p.
 			p2.iterate(0.03f * (-p2.x + p.x), 0.03f * (-p2.y + p.y), 0);
-			float angletiltX = HALF_PI * timer.x;
 			float px = p2.x;
 			float py = p2.y;
 			app.pushMatrix();
