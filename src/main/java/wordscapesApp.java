@@ -4210,8 +4210,8 @@ class scab {
   }
   
   public void drawScabs( float accum, float tf ){
-    // Peel runs for 1 unit of tf after peeltime, then the piece slides away for 7 more (383); past
-    // 8 the scab is whole and can be touched again.
+    // Peel runs for 1 unit of tf after peeltime, then the piece slides away for 7 more; past 8 the
+    // scab is whole and can be touched again.
     if( tf - peeltime < 1 ){
       float alp = (tf - peeltime)/1f;
       pushMatrix();
