@@ -7,10 +7,10 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import processing.core.PConstants;
+
 /** The rules the jobs rest on: easing and keyframes, particles, thick lines, the ring, the scans. */
 public class RulesTest {
-	static final float PI = 3.1415927f, TWO_PI = 6.2831853f;
-
 	@Test
 	public void calcdtEasesEachType() {
 		wordscapesApp.triple t = Sketch.app().new triple(0, 1);
@@ -144,8 +144,8 @@ public class RulesTest {
 				most = Math.max(most, Math.abs(app.yrot.y - start));
 				Sketch.frames(1);
 			}
-			assertTrue(most <= PI);
-			assertTrue(Sketch.apart(app.yrot.y, TWO_PI - app.btns[to[c] - 'a'].rot) < 0.001f);
+			assertTrue(most <= PConstants.PI);
+			assertTrue(Sketch.apart(app.yrot.y, PConstants.TWO_PI - app.btns[to[c] - 'a'].rot) < 0.001f);
 		}
 	}
 
