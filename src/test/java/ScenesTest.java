@@ -77,7 +77,7 @@ public class ScenesTest {
 		Sketch.move(154, 220);
 		assertEquals(peeled, scab.peeltime, 0);
 		Sketch.waitFor(() -> app.current() > peeled + 8.1f, 10);
-		Sketch.frames(3);
+		Sketch.move(154, 220);
 		assertTrue(scab.peeltime > peeled + 8);
 	}
 
