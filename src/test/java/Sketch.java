@@ -1,4 +1,5 @@
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.image.BufferedImage;
@@ -29,6 +30,14 @@ class Sketch {
 			app = new wordscapesApp();
 			PApplet.runSketch(new String[] { "wordscapesApp" }, app);
 			waitFor(() -> app.frameCount > 30, 30);
+			// Without a window manager, AWT at times keeps (0, 0) as the frame's place on screen while
+			// the window stands elsewhere, so the frame is moved to a place that screen() can trust.
+			try {
+				EventQueue.invokeAndWait(() -> app.frame.setLocation(20, 20));
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			frames(10);
 		}
 		return app;
 	}
